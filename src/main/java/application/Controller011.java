@@ -75,14 +75,14 @@ public class Controller011 extends Application {
 
 
     @FXML
-    void openFile(ActionEvent event) {
-
+    void openFile(ActionEvent event) throws IOException {
+        new OpenFile().openFile(event);
     }
 
     @FXML
     private void ladujDaneAutomatycznie() {
         // A relative path is resolved against the working directory, not against this source file.
-        String sciezka = "../fxBetterProjekt1/src/application/wyjazdAuto.txt";
+        String sciezka = "src/main/resources/application/wyjazdAuto.txt";
 
              ArrayList<String> odczyt = new ArrayList<String>();
 
@@ -150,7 +150,7 @@ public class Controller011 extends Application {
       public void wykresBenF3(ActionEvent actionEvent) {
         XYChart.Series series3 = new XYChart.Series();
 
-        String sciezka = "../fxBetterProjekt1/src/application/wyjazdAuto.txt";
+        String sciezka = "src/main/resources/application/wyjazdAuto.txt";
 
         ArrayList<String> odczyt = new ArrayList<String>();
 

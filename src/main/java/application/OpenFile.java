@@ -28,8 +28,15 @@ public class OpenFile {
             return;
         }
 
-        // Opens the file in the system's default application; IOException is passed to the caller.
-        desktop.open(file);
+        // Opens the file in the system's default application on a thread of its own: on the JavaFX
+        // thread the call waits for the GTK lock that JavaFX's own loop holds, and hangs.
+        new Thread(() -> {
+            try {
+                desktop.open(file);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }).start();
 
         System.out.println(file);
 

@@ -1,7 +1,13 @@
 package application;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -11,14 +17,21 @@ import java.util.concurrent.TimeUnit;
 import javafx.application.Platform;
 import javafx.fxml.FXMLLoader;
 import javafx.scene.chart.LineChart;
+import javafx.scene.chart.PieChart;
 import javafx.scene.chart.XYChart;
 import javafx.scene.control.Button;
+import javafx.scene.control.Hyperlink;
+import javafx.scene.control.TableColumn;
+import javafx.scene.control.TableView;
+import javafx.stage.Stage;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 class MainTest {
 
+    private FXMLLoader loader;
     private Map<String, Object> widok;
 
     @BeforeAll
@@ -35,11 +48,9 @@ class MainTest {
 
     @BeforeEach
     void loadView() throws Exception {
-        widok = onFx(() -> {
-            FXMLLoader loader = new FXMLLoader(Main.class.getResource("Main.fxml"));
-            loader.load();
-            return loader.getNamespace();
-        });
+        loader = new FXMLLoader(Main.class.getResource("Main.fxml"));
+        onFx(loader::load);
+        widok = loader.getNamespace();
     }
 
     @SuppressWarnings("unchecked")
@@ -61,5 +72,81 @@ class MainTest {
         assertEquals(30.1, punkty.get(0).getYValue().doubleValue());
         assertEquals("9", punkty.get(8).getXValue());
         assertEquals(4.6, punkty.get(8).getYValue().doubleValue());
+    }
+
+    private static List<String[]> tripRows() throws Exception {
+        List<String[]> wiersze = new ArrayList<>();
+        for (String l : Files.readAllLines(Paths.get("src/main/resources/application/wyjazdAuto.txt"))) {
+            wiersze.add(l.split(";"));
+        }
+        return wiersze;
+    }
+
+    @Test
+    void tripDataFillsPieChartAndTable() throws Exception {
+        fire("ladujDaneAutomatycznie");
+        List<String[]> wiersze = tripRows();
+        List<PieChart.Data> kawalki = ((PieChart) widok.get("PieChartBenfordFXID")).getData();
+        TableView<?> tabela = (TableView<?>) widok.get("tabela001");
+        assertEquals(wiersze.size(), kawalki.size());
+        assertEquals(kawalki, tabela.getItems());
+        for (int i = 0; i < wiersze.size(); i++) {
+            assertEquals(wiersze.get(i)[0], kawalki.get(i).getName());
+            assertEquals(Double.parseDouble(wiersze.get(i)[1]), kawalki.get(i).getPieValue());
+            assertEquals(wiersze.get(i)[0], ((TableColumn<?, ?>) widok.get("nameFXID")).getCellData(i));
+            assertEquals(Double.parseDouble(wiersze.get(i)[1]), ((TableColumn<?, ?>) widok.get("valueFXID")).getCellData(i));
+        }
+    }
+
+    @Test
+    void referenceAndTripDataReplaceTheChart() throws Exception {
+        fire("insertDataBenford");
+        fire("insertDataAuto");
+        List<String[]> wiersze = tripRows();
+        assertEquals(2, series().size());
+        assertEquals(9, series().get(0).getData().size());
+        List<XYChart.Data<String, Number>> punkty = series().get(1).getData();
+        assertEquals(wiersze.size(), punkty.size());
+        for (int i = 0; i < wiersze.size(); i++) {
+            assertEquals(wiersze.get(i)[0], punkty.get(i).getXValue());
+            assertEquals(Double.parseDouble(wiersze.get(i)[1]), punkty.get(i).getYValue().doubleValue());
+        }
+    }
+
+    @Test
+    void dataFromFileAddsASeriesAndSkipsLinesWithoutSemicolon(@TempDir Path katalog) throws Exception {
+        File plik = Files.write(katalog.resolve("dane.txt"), List.of("Styczeń;12.5", "bez srednika", "Luty;8")).toFile();
+        fire("insertDataBenford");
+        onFx(() -> { ((Controller011) loader.getController()).dataFromFile(plik); return null; });
+        assertEquals(2, series().size());
+        List<XYChart.Data<String, Number>> punkty = series().get(1).getData();
+        assertEquals(2, punkty.size());
+        assertEquals("Styczeń", punkty.get(0).getXValue());
+        assertEquals(12.5, punkty.get(0).getYValue().doubleValue());
+        assertEquals("Luty", punkty.get(1).getXValue());
+        assertEquals(8.0, punkty.get(1).getYValue().doubleValue());
+    }
+
+    @Test
+    void weatherLinkShowsItsAddressAndIsVisited() throws Exception {
+        Hyperlink link = (Hyperlink) widok.get("linkWindy");
+        onFx(() -> { link.fire(); return null; });
+        assertEquals("https://www.windy.com/", link.getText());
+        assertEquals("https://www.windy.com/", link.getTooltip().getText());
+        assertTrue(link.isVisited());
+    }
+
+    @Test
+    void sampleChartHoldsOneSeriesOfEighteenPoints() throws Exception {
+        Stage okno = onFx(() -> {
+            Stage s = new Stage();
+            new LineChart001().start(s);
+            return s;
+        });
+        LineChart<?, ?> wykres = (LineChart<?, ?>) okno.getScene().getRoot();
+        assertEquals("Wykres Benforda", wykres.getTitle());
+        assertEquals(1, wykres.getData().size());
+        assertEquals(18, wykres.getData().get(0).getData().size());
+        onFx(() -> { okno.close(); return null; });
     }
 }
