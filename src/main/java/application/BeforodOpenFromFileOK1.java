@@ -64,9 +64,9 @@ public class BeforodOpenFromFileOK1 extends Application {
     public void benfordDataFromFile(File file){
 
 
-        // n starts at 1 and rises once per line, so the divisor is line count plus one: 9 lines, 3
-        // starting with 1, gives 100*3/10 = 30.0.
-        int n =1;
+        // n rises once per line, so the divisor is the line count: 9 lines, 3 starting with 1, give
+        // 100*3/9 = 33.3.
+        int n =0;
         float doub = 0;
         // Indexed by leading digit. A non-negative value gives 0 to 9; a negative value comes back
         // unchanged from leadingDigit and the index throws.
@@ -81,7 +81,7 @@ public class BeforodOpenFromFileOK1 extends Application {
 
 
         try {
-            // On IOException the list stays empty and the chart gets nine points of 0.
+            // On IOException the list stays empty and the nine shares are 0/0, so no point is drawn.
             odczyt = (ArrayList<String>) Files.readAllLines(sciezkaDoPliku);
         } catch (IOException e) {
             System.out.println("Brak pliku!");

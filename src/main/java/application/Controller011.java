@@ -276,7 +276,7 @@ public class Controller011 extends Application {
             // is not a Hyperlink.
             Hyperlink h = (Hyperlink) event.getTarget();
 
-            h.getTooltip().getText();
+            getHostServices().showDocument(h.getTooltip().getText());
             event.consume();
         });
 
@@ -316,8 +316,8 @@ public class Controller011 extends Application {
     public void benfordDataFromFile(File file){
 
 
-// Divisor is line count plus one: 4 lines, 2 starting with 3, gives 100*2/5 = 40.0 for digit 3.
-int n =1;
+// Divisor is the line count: 4 lines, 2 starting with 3, give 100*2/4 = 50.0 for digit 3.
+int n =0;
 float doub = 0;
 // Only indexes 0 to 9 are ever used; a negative number throws here.
 int [] count = new int[10000];

@@ -9,11 +9,7 @@ import java.util.Scanner;
 public class PrawoBen2 {
 
 
-    /**
-     * Static, so n and the counts carry over if benek runs again in the same process.
-     */
     static int digitx=0;
-    static int n =1;
     static float doub = 0;
 
     // pierwsza cyfra liczby nieujemnej
@@ -26,6 +22,7 @@ public class PrawoBen2 {
 
     public static float benek() throws FileNotFoundException {
         int [] count = new int[500];
+        int n =0;
 
         Collection<Integer> lista2 = new LinkedList<>();
 
@@ -43,16 +40,14 @@ public class PrawoBen2 {
 
             lista2.add(digitx);
 
-            // Re-walks every number read so far after each line, so the k-th of L lines is counted
-            // L-k+1 times; with 3 lines, n ends at 1+6 = 7.
-            for (Integer ls:lista2) {
-                int digit = leadingDigit(ls);
+        }
+
+        for (Integer ls:lista2) {
+            int digit = leadingDigit(ls);
 
 
-                count[digit]++;
-                n++;
-            }
-
+            count[digit]++;
+            n++;
         }
 
         for (int i = 1; i <10 ; i++) {

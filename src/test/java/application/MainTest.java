@@ -1,6 +1,7 @@
 package application;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
@@ -11,6 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
@@ -125,6 +127,25 @@ class MainTest {
         assertEquals(12.5, punkty.get(0).getYValue().doubleValue());
         assertEquals("Luty", punkty.get(1).getXValue());
         assertEquals(8.0, punkty.get(1).getYValue().doubleValue());
+    }
+
+    @Test
+    void benfordFromFileAddsLeadingDigitSharesAndRejectsNonIntegers(@TempDir Path katalog) throws Exception {
+        File liczby = Files.write(katalog.resolve("liczby.txt"), List.of("123", "19", "1500", "25", "9", "980", "31", "4")).toFile();
+        Controller011 kontroler = loader.getController();
+        onFx(() -> { kontroler.benfordDataFromFile(liczby); return null; });
+        assertEquals(1, series().size());
+        List<XYChart.Data<String, Number>> punkty = series().get(0).getData();
+        double[] udzialy = {37.5, 12.5, 12.5, 12.5, 0, 0, 0, 0, 25};
+        assertEquals(9, punkty.size());
+        for (int i = 0; i < 9; i++) {
+            assertEquals(String.valueOf(i + 1), punkty.get(i).getXValue());
+            assertEquals(udzialy[i], punkty.get(i).getYValue().doubleValue());
+        }
+
+        File zle = Files.write(katalog.resolve("zle.txt"), List.of("12", "dwanascie")).toFile();
+        assertThrows(ExecutionException.class, () -> onFx(() -> { kontroler.benfordDataFromFile(zle); return null; }));
+        assertEquals(1, series().size());
     }
 
     @Test
