@@ -81,10 +81,10 @@ public class BeforodOpenFromFileOK1 extends Application {
 
 
         try {
-            // On IOException the list stays empty and the nine shares are 0/0, so no point is drawn.
             odczyt = (ArrayList<String>) Files.readAllLines(sciezkaDoPliku);
         } catch (IOException e) {
             System.out.println("Brak pliku!");
+            return;
         }
 
 

@@ -88,10 +88,11 @@ public class Controller011 extends Application {
 
 
             try {
-                // On IOException the list stays empty, so the pie chart and table are cleared.
+                // On IOException the pie chart and table keep what they show.
                 odczyt = (ArrayList<String>) Files.readAllLines(Paths.get(sciezka));
             } catch (IOException e) {
                 System.out.println("Brak pliku!");
+                return;
             }
             ArrayList<PieChart.Data> lista = new ArrayList<>();
 
@@ -159,6 +160,7 @@ public class Controller011 extends Application {
             odczyt = (ArrayList<String>) Files.readAllLines(Paths.get(sciezka));
         } catch (IOException e) {
             System.out.println("Brak pliku!");
+            return;
         }
         ArrayList<Model001> listModel = new ArrayList<>();
 
@@ -240,6 +242,7 @@ public class Controller011 extends Application {
             odczyt = (ArrayList<String>) Files.readAllLines(sciezkaDoPliku);
         } catch (IOException e) {
             System.out.println("Brak pliku!");
+            return;
         }
         ArrayList<Model001> listModel = new ArrayList<>();
 
@@ -336,6 +339,7 @@ int [] count = new int[10000];
             odczyt = (ArrayList<String>) Files.readAllLines(sciezkaDoPliku);
         } catch (IOException e) {
             System.out.println("Brak pliku!");
+            return;
         }
 
 
