@@ -64,12 +64,11 @@ public class BeforodOpenFromFileOK1 extends Application {
     public void benfordDataFromFile(File file){
 
 
-        // n rises once per line, so the divisor is the line count: 9 lines, 3 starting with 1, give
-        // 100*3/9 = 33.3.
+        // n rises once per integer line, so the divisor is their count: 9 of them, 3 starting with 1,
+        // give 100*3/9 = 33.3.
         int n =0;
         float doub = 0;
-        // Indexed by leading digit. A non-negative value gives 0 to 9; a negative value comes back
-        // unchanged from leadingDigit and the index throws.
+        // Indexed by leading digit of the value's absolute value, 0 to 9.
         int [] count = new int[500];
         XYChart.Series series3 = new XYChart.Series();
         int pierwszLiczba = 0;
@@ -90,9 +89,12 @@ public class BeforodOpenFromFileOK1 extends Application {
 
         for(String ls:odczyt) {
 
-                        // A blank or non-integer line throws NumberFormatException and ends the
-                        // method before the chart changes.
-                        parseInt = Integer.parseInt(ls);
+                        // A blank or non-integer line is skipped and not counted.
+                        try {
+                            parseInt = Math.abs(Integer.parseInt(ls));
+                        } catch (NumberFormatException e) {
+                            continue;
+                        }
 
             int digit = leadingDigit(parseInt);
             count[digit]++;

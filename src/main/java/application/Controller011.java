@@ -319,10 +319,10 @@ public class Controller011 extends Application {
     public void benfordDataFromFile(File file){
 
 
-// Divisor is the line count: 4 lines, 2 starting with 3, give 100*2/4 = 50.0 for digit 3.
+// Divisor is the count of integer lines: 4 of them, 2 starting with 3, give 100*2/4 = 50.0 for digit 3.
 int n =0;
 float doub = 0;
-// Only indexes 0 to 9 are ever used; a negative number throws here.
+// Only indexes 0 to 9 are ever used.
 int [] count = new int[10000];
         XYChart.Series series3 = new XYChart.Series();
         int pierwszLiczba = 0;
@@ -349,7 +349,12 @@ int [] count = new int[10000];
 
 
 
-            parseInt = Integer.parseInt(ls);
+            // A blank or non-integer line is skipped and not counted.
+            try {
+                parseInt = Math.abs(Integer.parseInt(ls));
+            } catch (NumberFormatException e) {
+                continue;
+            }
 
             int digit = leadingDigit(parseInt);
 

@@ -35,8 +35,12 @@ public class PrawoBen2 {
         while (myReader.hasNextLine()) {
             String data = myReader.nextLine();
 
-            // A non-integer line throws NumberFormatException and leaves the Scanner open.
-            digitx= Integer.parseInt(data);
+            // A blank or non-integer line is skipped and not counted.
+            try {
+                digitx= Math.abs(Integer.parseInt(data));
+            } catch (NumberFormatException e) {
+                continue;
+            }
 
             lista2.add(digitx);
 

@@ -1,7 +1,6 @@
 package application;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
@@ -12,7 +11,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
@@ -39,6 +37,8 @@ class MainTest {
     @BeforeAll
     static void startFx() {
         Platform.startup(() -> { });
+        // Closing the sample chart's window must not end the toolkit for the tests after it.
+        Platform.setImplicitExit(false);
     }
 
     // Runs the block on the JavaFX Application Thread and waits for its result.
@@ -130,7 +130,7 @@ class MainTest {
     }
 
     @Test
-    void benfordFromFileAddsLeadingDigitSharesAndRejectsNonIntegers(@TempDir Path katalog) throws Exception {
+    void benfordFromFileAddsLeadingDigitSharesAndSkipsNonIntegers(@TempDir Path katalog) throws Exception {
         File liczby = Files.write(katalog.resolve("liczby.txt"), List.of("123", "19", "1500", "25", "9", "980", "31", "4")).toFile();
         Controller011 kontroler = loader.getController();
         onFx(() -> { kontroler.benfordDataFromFile(liczby); return null; });
@@ -143,9 +143,17 @@ class MainTest {
             assertEquals(udzialy[i], punkty.get(i).getYValue().doubleValue());
         }
 
-        File zle = Files.write(katalog.resolve("zle.txt"), List.of("12", "dwanascie")).toFile();
-        assertThrows(ExecutionException.class, () -> onFx(() -> { kontroler.benfordDataFromFile(zle); return null; }));
-        assertEquals(1, series().size());
+        // Negative numbers count by their first digit; blank, decimal and other lines are skipped.
+        File mieszane = Files.write(katalog.resolve("mieszane.txt"), List.of("12", "-45", "dwanascie", "2.5", "")).toFile();
+        BeforodOpenFromFileOK1 kopia = new BeforodOpenFromFileOK1();
+        kopia.lineChartBenford = (LineChart) widok.get("lineChartBenford");
+        onFx(() -> { kontroler.benfordDataFromFile(mieszane); kopia.benfordDataFromFile(mieszane); return null; });
+        assertEquals(3, series().size());
+        for (XYChart.Series<String, Number> seria : series().subList(1, 3)) {
+            for (int i = 0; i < 9; i++) {
+                assertEquals(i == 0 || i == 3 ? 50.0 : 0.0, seria.getData().get(i).getYValue().doubleValue());
+            }
+        }
     }
 
     @Test

@@ -25,4 +25,10 @@ class PrawoBen2Test {
         assertEquals(50.0f, PrawoBen2.benek());
         assertEquals(50.0f, PrawoBen2.benek());
     }
+
+    @Test
+    void skipsNonIntegerLinesAndCountsNegativesByFirstDigit() throws Exception {
+        Files.write(plik, List.of("-95", "dziewiec", "2.5", "12", ""));
+        assertEquals(50.0f, PrawoBen2.benek());
+    }
 }
