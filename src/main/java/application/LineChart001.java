@@ -45,19 +45,19 @@ public class LineChart001 extends Application {
       series.getData().add(new XYChart.Data(9, 4.6));
 
       //creating a loop
+      XYChart.Series series2 = new XYChart.Series();
 
       for (int i = 0; i <9 ; i++) {
          //lecą pojedynczo
-         series.getData().add(new XYChart.Data(i+1, 30-i*4));
+         series2.getData().add(new XYChart.Data(i+1, 30-i*4));
 
 
 
       }
 
-      // By now the series holds 18 points. The loop adds x = 1 to 9 with y = 30-4i, running from
-      // 30 down to -2, so each x appears twice.
+      // The loop's points, x = 1 to 9 with y = 30-4i from 30 down to -2, form a second line.
       Scene scene  = new Scene(lineChart,800,600);
-      lineChart.getData().add(series);
+      lineChart.getData().addAll(series, series2);
 
       stage.setScene(scene);
       stage.show();

@@ -166,7 +166,7 @@ class MainTest {
     }
 
     @Test
-    void sampleChartHoldsOneSeriesOfEighteenPoints() throws Exception {
+    void sampleChartKeepsBenfordSharesApartFromTheLoopLine() throws Exception {
         Stage okno = onFx(() -> {
             Stage s = new Stage();
             new LineChart001().start(s);
@@ -174,8 +174,12 @@ class MainTest {
         });
         LineChart<?, ?> wykres = (LineChart<?, ?>) okno.getScene().getRoot();
         assertEquals("Wykres Benforda", wykres.getTitle());
-        assertEquals(1, wykres.getData().size());
-        assertEquals(18, wykres.getData().get(0).getData().size());
+        assertEquals(2, wykres.getData().size());
+        List<? extends XYChart.Data<?, ?>> benford = wykres.getData().get(0).getData();
+        assertEquals(9, benford.size());
+        assertEquals(30.1, benford.get(0).getYValue());
+        assertEquals(4.6, benford.get(8).getYValue());
+        assertEquals(9, wykres.getData().get(1).getData().size());
         onFx(() -> { okno.close(); return null; });
     }
 }
