@@ -5,7 +5,6 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -75,12 +74,12 @@ public class BeforodOpenFromFileOK1 extends Application {
         int parseInt = 0;
         Path sciezkaDoPliku = Paths.get(file.getAbsolutePath());
 
-        ArrayList<String> odczyt = new ArrayList<String>();;
+        List<String> odczyt;
         List<String> wyjetyLine2 = new LinkedList<>();
 
 
         try {
-            odczyt = (ArrayList<String>) Files.readAllLines(sciezkaDoPliku);
+            odczyt = Files.readAllLines(sciezkaDoPliku);
         } catch (IOException e) {
             System.out.println("Brak pliku!");
             return;

@@ -84,12 +84,12 @@ public class Controller011 extends Application {
         // A relative path is resolved against the working directory, not against this source file.
         String sciezka = "src/main/resources/application/wyjazdAuto.txt";
 
-             ArrayList<String> odczyt = new ArrayList<String>();
+             List<String> odczyt;
 
 
             try {
                 // On IOException the pie chart and table keep what they show.
-                odczyt = (ArrayList<String>) Files.readAllLines(Paths.get(sciezka));
+                odczyt = Files.readAllLines(Paths.get(sciezka));
             } catch (IOException e) {
                 System.out.println("Brak pliku!");
                 return;
@@ -153,11 +153,11 @@ public class Controller011 extends Application {
 
         String sciezka = "src/main/resources/application/wyjazdAuto.txt";
 
-        ArrayList<String> odczyt = new ArrayList<String>();
+        List<String> odczyt;
 
 
         try {
-            odczyt = (ArrayList<String>) Files.readAllLines(Paths.get(sciezka));
+            odczyt = Files.readAllLines(Paths.get(sciezka));
         } catch (IOException e) {
             System.out.println("Brak pliku!");
             return;
@@ -235,11 +235,11 @@ public class Controller011 extends Application {
 
         Path sciezkaDoPliku = Paths.get(file.getAbsolutePath());
 
-        ArrayList<String> odczyt = new ArrayList<String>();;
+        List<String> odczyt;
 
 
         try {
-            odczyt = (ArrayList<String>) Files.readAllLines(sciezkaDoPliku);
+            odczyt = Files.readAllLines(sciezkaDoPliku);
         } catch (IOException e) {
             System.out.println("Brak pliku!");
             return;
@@ -331,12 +331,12 @@ int [] count = new int[10000];
 
         Path sciezkaDoPliku = Paths.get(file.getAbsolutePath());
 
-        ArrayList<String> odczyt = new ArrayList<String>();;
+        List<String> odczyt;
         List<String> wyjetyLine2 = new LinkedList<>();
 
 
         try {
-            odczyt = (ArrayList<String>) Files.readAllLines(sciezkaDoPliku);
+            odczyt = Files.readAllLines(sciezkaDoPliku);
         } catch (IOException e) {
             System.out.println("Brak pliku!");
             return;
