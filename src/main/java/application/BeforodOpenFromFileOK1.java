@@ -5,7 +5,6 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.util.LinkedList;
 import java.util.List;
 
 import javafx.application.Application;
@@ -70,12 +69,10 @@ public class BeforodOpenFromFileOK1 extends Application {
         // Indexed by leading digit of the value's absolute value, 0 to 9.
         int [] count = new int[500];
         XYChart.Series series3 = new XYChart.Series();
-        int pierwszLiczba = 0;
         int parseInt = 0;
         Path sciezkaDoPliku = Paths.get(file.getAbsolutePath());
 
         List<String> odczyt;
-        List<String> wyjetyLine2 = new LinkedList<>();
 
 
         try {

@@ -6,7 +6,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
-import java.util.LinkedList;
 import java.util.List;
 
 import javafx.application.Application;
@@ -162,7 +161,6 @@ public class Controller011 extends Application {
             System.out.println("Brak pliku!");
             return;
         }
-        ArrayList<Model001> listModel = new ArrayList<>();
 
         for(String l:odczyt) {
 
@@ -244,7 +242,6 @@ public class Controller011 extends Application {
             System.out.println("Brak pliku!");
             return;
         }
-        ArrayList<Model001> listModel = new ArrayList<>();
 
         for(String l:odczyt) {
 
@@ -325,14 +322,12 @@ float doub = 0;
 // Only indexes 0 to 9 are ever used.
 int [] count = new int[10000];
         XYChart.Series series3 = new XYChart.Series();
-        int pierwszLiczba = 0;
         int parseInt = 0;
 
 
         Path sciezkaDoPliku = Paths.get(file.getAbsolutePath());
 
         List<String> odczyt;
-        List<String> wyjetyLine2 = new LinkedList<>();
 
 
         try {
