@@ -104,8 +104,7 @@ public class BeforodOpenFromFileOK1 extends Application {
                 doub = 100F*count[i]/n;
                 System.out.println(doub);
 
-                String st = String.valueOf(i);
-                series3.getData().add(new XYChart.Data(st, doub));
+                series3.getData().add(new XYChart.Data(String.valueOf(i), doub));
             }
             // Appends; series from earlier calls stay on the chart.
             lineChartBenford.getData().add(series3);

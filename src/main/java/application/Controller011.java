@@ -366,8 +366,7 @@ int [] count = new int[10000];
 
             System.out.println(doub);
 
-            String st = String.valueOf(i);
-            series3.getData().add(new XYChart.Data(st, doub));
+            series3.getData().add(new XYChart.Data(String.valueOf(i), doub));
         }
         lineChartBenford.getData().add(series3);
 
