@@ -65,11 +65,11 @@ public class BeforodOpenFromFileOK1 extends Application {
         // n rises once per integer line, so the divisor is their count: 9 of them, 3 starting with 1,
         // give 100*3/9 = 33.3.
         int n =0;
-        float doub = 0;
+        float procent = 0;
         // Indexed by leading digit of the value's absolute value, 0 to 9.
         int [] count = new int[500];
         XYChart.Series series3 = new XYChart.Series();
-        int parseInt = 0;
+        int liczba = 0;
         Path sciezkaDoPliku = Paths.get(file.getAbsolutePath());
 
         List<String> odczyt;
@@ -87,12 +87,12 @@ public class BeforodOpenFromFileOK1 extends Application {
 
                         // A blank or non-integer line is skipped and not counted.
                         try {
-                            parseInt = Math.abs(Integer.parseInt(ls));
+                            liczba = Math.abs(Integer.parseInt(ls));
                         } catch (NumberFormatException e) {
                             continue;
                         }
 
-            int digit = leadingDigit(parseInt);
+            int digit = leadingDigit(liczba);
             count[digit]++;
             n++;
 
@@ -101,10 +101,10 @@ public class BeforodOpenFromFileOK1 extends Application {
             // Digit 0 (input value 0) is counted but never plotted.
             for (int i = 1; i <10 ; i++) {
                 //lecą pojedynczo
-                doub = 100F*count[i]/n;
-                System.out.println(doub);
+                procent = 100F*count[i]/n;
+                System.out.println(procent);
 
-                series3.getData().add(new XYChart.Data(String.valueOf(i), doub));
+                series3.getData().add(new XYChart.Data(String.valueOf(i), procent));
             }
             // Appends; series from earlier calls stay on the chart.
             lineChartBenford.getData().add(series3);

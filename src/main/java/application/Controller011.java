@@ -318,11 +318,11 @@ public class Controller011 extends Application {
 
 // Divisor is the count of integer lines: 4 of them, 2 starting with 3, give 100*2/4 = 50.0 for digit 3.
 int n =0;
-float doub = 0;
+float procent = 0;
 // Only indexes 0 to 9 are ever used.
 int [] count = new int[10000];
         XYChart.Series series3 = new XYChart.Series();
-        int parseInt = 0;
+        int liczba = 0;
 
 
         Path sciezkaDoPliku = Paths.get(file.getAbsolutePath());
@@ -346,12 +346,12 @@ int [] count = new int[10000];
 
             // A blank or non-integer line is skipped and not counted.
             try {
-                parseInt = Math.abs(Integer.parseInt(ls));
+                liczba = Math.abs(Integer.parseInt(ls));
             } catch (NumberFormatException e) {
                 continue;
             }
 
-            int digit = leadingDigit(parseInt);
+            int digit = leadingDigit(liczba);
 
             count[digit]++;
 
@@ -361,12 +361,12 @@ int [] count = new int[10000];
 
         for (int i = 1; i <10 ; i++) {
             //lecą pojedynczo
-            doub = 100F*count[i]/n;
+            procent = 100F*count[i]/n;
 
 
-            System.out.println(doub);
+            System.out.println(procent);
 
-            series3.getData().add(new XYChart.Data(String.valueOf(i), doub));
+            series3.getData().add(new XYChart.Data(String.valueOf(i), procent));
         }
         lineChartBenford.getData().add(series3);
 

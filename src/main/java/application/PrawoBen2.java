@@ -9,8 +9,8 @@ import java.util.Scanner;
 public class PrawoBen2 {
 
 
-    static int digitx=0;
-    static float doub = 0;
+    static int liczba=0;
+    static float procent = 0;
 
     // pierwsza cyfra liczby nieujemnej
     public static int leadingDigit(int x) {
@@ -37,12 +37,12 @@ public class PrawoBen2 {
 
             // A blank or non-integer line is skipped and not counted.
             try {
-                digitx= Math.abs(Integer.parseInt(data));
+                liczba= Math.abs(Integer.parseInt(data));
             } catch (NumberFormatException e) {
                 continue;
             }
 
-            lista2.add(digitx);
+            lista2.add(liczba);
 
         }
 
@@ -56,17 +56,17 @@ public class PrawoBen2 {
 
         for (int i = 1; i <10 ; i++) {
             //lecą pojedynczo
-            doub = 100F*count[i]/n;
-            System.out.println(doub);
+            procent = 100F*count[i]/n;
+            System.out.println(procent);
 
 
         }
-        System.out.println(doub);
+        System.out.println(procent);
         myReader.close();
 
 
         // Returns only the last value computed, the share for digit 9.
-        return doub;
+        return procent;
 
 
 
