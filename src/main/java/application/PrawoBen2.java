@@ -28,9 +28,9 @@ public class PrawoBen2 {
 
 
 
-        File myObj = new File("C:\\Users\\user.pc.example\\Documents\\Benford.txt");
+        File plik = new File("C:\\Users\\user.pc.example\\Documents\\Benford.txt");
 
-        Scanner myReader = new Scanner(myObj);
+        Scanner myReader = new Scanner(plik);
 
         while (myReader.hasNextLine()) {
             String data = myReader.nextLine();
